@@ -100,6 +100,7 @@ public abstract class A_ZalmeRia_EUFCMA_Adversary extends A_ZalmeRia_EUF_Adversa
 		// Reseeding lets a later run with the same seed draw the same first message and
 		// randomness.
 		rng.setSeed(seed);
+		resetCounter++;
 		resetLists();
 	}
 	
