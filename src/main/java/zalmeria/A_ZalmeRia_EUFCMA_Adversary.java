@@ -147,11 +147,11 @@ public abstract class A_ZalmeRia_EUFCMA_Adversary extends A_ZalmeRia_EUF_Adversa
 		if(verifySignatures && !verifySignatures()) return null;
 				
 		// nextInt throws IllegalArgumentException when numMessages is 0. In the check below, a
-		// successRate of 0.5 gives a bound of 50, so draws 0..50 continue.
+		// successRate of 0.5 gives a bound of 50, so draws 0..49 continue.
 		i = rng.nextInt(hashedMessages.size());
 		
 		// if we were not intending to be successful, then return null.
-		if(!(rng.nextInt(SUCCESS_PRECISION) <= SUCCESS_PRECISION * success_probability)) return null;
+		if(!(rng.nextInt(SUCCESS_PRECISION) < SUCCESS_PRECISION * success_probability)) return null;
 		
 		return sign(i);
 	}
