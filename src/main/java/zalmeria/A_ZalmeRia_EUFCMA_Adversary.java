@@ -117,7 +117,7 @@ public abstract class A_ZalmeRia_EUFCMA_Adversary extends A_ZalmeRia_EUF_Adversa
 		this.challenger = challenger;
 		int i;
 		String M;
-		ZalmeRiaSignature signature;
+		ZalmeRiaSignature<BigInteger> signature;
 		
 		// Index i lines up across hashedMessages, hashRs and hashes, so sign(i) can rebuild the
 		// commitment for message i.
