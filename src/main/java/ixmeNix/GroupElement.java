@@ -20,8 +20,7 @@ public final class GroupElement implements IGroupElement {
 		if(otherElement == null) throw new NullPointerException("otherElement is null!");
 		
 		if(otherElement instanceof GroupElement) {
-			GroupElement ogee = (GroupElement) otherElement;
-			return ogee.groupElement;
+			return ((GroupElement) otherElement).groupElement;
 		} else {
 			throw new IllegalArgumentException("otherElement does not implement GroupElement!");
 		}	

@@ -60,9 +60,8 @@ public abstract class A_ZalmeRia_EUF_Adversary {
 		BigInteger x = getSK(group, pk);
 		if(x == null) return null;
 		
-		BigInteger xd = hashedChallenge.multiply(x);
 		// For example, with order 7, r = 2, c = 3 and x = 4: 2 + 12 = 14, so s = 0.
-		BigInteger s = randomness.add(xd).mod(pk.g.getGroupOrder());
+		BigInteger s = randomness.add(hashedChallenge.multiply(x)).mod(pk.g.getGroupOrder());
 		return new ZalmeRiaSignature<BigInteger>(hashedChallenge, s);
 	}
 }
